@@ -1,0 +1,39 @@
+package com.solretec.event.judge;
+
+import com.solretec.event.CustomEventCause;
+import com.solretec.event.core.EventType;
+
+public class NullJudgeEventBean {
+
+	/**
+	 * volatile so that the double-checked creation in getInstn publishes a fully built bean.
+	 */
+	private static volatile JudgeEventBean nullBean;
+	
+	private NullJudgeEventBean(){
+		nullBean = new JudgeEventBean();
+		nullBean.setEventType(EventType.UNKNOW_EVENT.TYPE());
+		nullBean.setEventNo(EventType.UNKNOW_EVENT.ID());
+		nullBean.setDealClass("null");
+		nullBean.setDealParam("null");
+		nullBean.setReturnEnumClass("null");
+		nullBean.setEvn(CustomEventCause.OTHER);
+		nullBean.setJudge(null);
+		nullBean.setDesc("[sysself-waitmonitor] - INNER EXCEPTION");
+	}
+	
+	/**
+	 * Returns one bean shared by the whole JVM. EventUtils.judge hands it out as the fallback
+	 * result.
+	 */
+	public static JudgeEventBean getInstn(){
+		if(nullBean == null){
+			synchronized(NullJudgeEventBean.class){
+				if(nullBean == null){
+					nullBean = new JudgeEventBean();
+				}
+			}
+		}
+		return nullBean;
+	}
+}
