@@ -1,5 +1,7 @@
 package com.solretec.event;
 
+import com.solretec.event.core.IfEvent;
+
 /**
  * 告警适配器事件描述
  */

@@ -1,5 +1,7 @@
 package com.solretec.event;
 
+import com.solretec.event.core.IfEvent;
+
 /**
  * 配置异常事件描述
  *

@@ -1,5 +1,7 @@
 package com.solretec.event;
 
+import com.solretec.event.core.IfEvent;
+import com.solretec.event.core.RunEventUtils;
 import com.solretec.event.judge.JudgeEvent;
 import com.solretec.event.judge.JudgeEventBean;
 

@@ -1,5 +1,7 @@
 package com.solretec.event;
 
+import com.solretec.event.core.IfEvent;
+
 public enum InfEventCause implements IfEvent{
 	NETWORK_CONNECTION_IS_FAILED{
 		@Override

@@ -1,5 +1,7 @@
 package com.solretec.event;
 
+import com.solretec.event.core.IfEvent;
+
 public enum SocketEventCause implements IfEvent{
 	/**
 	 * In each constant, the index equals the error number as an int. Numbers 1101, 1201 and 1202

@@ -14,9 +14,7 @@ public class NullJudgeEventBean {
 		nullBean = new JudgeEventBean();
 		nullBean.setEventType(EventType.UNKNOW_EVENT.TYPE());
 		nullBean.setEventNo(EventType.UNKNOW_EVENT.ID());
-		nullBean.setDealClass("null");
 		nullBean.setDealParam("null");
-		nullBean.setReturnEnumClass("null");
 		nullBean.setEvn(CustomEventCause.OTHER);
 		nullBean.setJudge(null);
 		nullBean.setDesc("[sysself-waitmonitor] - INNER EXCEPTION");
@@ -30,7 +28,7 @@ public class NullJudgeEventBean {
 		if(nullBean == null){
 			synchronized(NullJudgeEventBean.class){
 				if(nullBean == null){
-					nullBean = new JudgeEventBean();
+					new NullJudgeEventBean();
 				}
 			}
 		}

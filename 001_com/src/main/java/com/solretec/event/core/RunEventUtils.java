@@ -1,6 +1,8 @@
-package com.solretec.event;
+package com.solretec.event.core;
 
 import com.solretec.pub.connector.version.BaseVersion;
+
+import java.lang.reflect.Field;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -48,8 +50,16 @@ public class RunEventUtils {
 		}
 	}
 	
-	private static String getPrintVersion(BaseVersion ver){
+	private static String getPrintVersion(BaseVersion ver) throws IllegalAccessException{
 		StringBuilder bud =  new StringBuilder();
+		// 版本类自身声明的字段，如"procName:xx;ver:1.0;cmd:start.bat/start.sh"
+		for(Field field : ver.getClass().getDeclaredFields()){
+			field.setAccessible(true);
+			if(bud.length() > 0){
+				bud.append(";");
+			}
+			bud.append(field.getName()).append(":").append(field.get(ver));
+		}
 		return bud.toString();
 	}
 	

@@ -1,4 +1,4 @@
-package com.solretec.event;
+package com.solretec.event.core;
 
 /**
  * An event number is getLevel() + getType() + getErrNo(), joined by EventUtils.createEventNo.
