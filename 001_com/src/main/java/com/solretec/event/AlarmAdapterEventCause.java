@@ -318,7 +318,7 @@ public enum AlarmAdapterEventCause implements IfEvent
 	{
 		@Override
 		public int getIdx() {
-			return 501;
+			return 502;
 		}
 
 		@Override
@@ -343,7 +343,7 @@ public enum AlarmAdapterEventCause implements IfEvent
 	{
 		@Override
 		public int getIdx() {
-			return 501;
+			return 503;
 		}
 
 		@Override

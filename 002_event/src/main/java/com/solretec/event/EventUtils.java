@@ -4,6 +4,7 @@ import com.solretec.event.core.IfEvent;
 import com.solretec.event.core.RunEventUtils;
 import com.solretec.event.judge.JudgeEvent;
 import com.solretec.event.judge.JudgeEventBean;
+import com.solretec.event.judge.NullJudgeEventBean;
 
 import java.io.IOException;
 
@@ -32,8 +33,8 @@ public class EventUtils extends RunEventUtils{
 	 * @return
 	 */
 	public static JudgeEventBean judge(Throwable e,String eventType){
-		// Stays null when JudgeEvent throws one of the four caught exceptions. Other exceptions
-		// propagate.
+		// Stays null when JudgeEvent throws one of the four caught exceptions or no rule matches;
+		// the fallback bean is returned then. Other exceptions propagate.
 		JudgeEventBean jeb = null;
 		try {
 			jeb = JudgeEvent.getInstance().judge(e,eventType);
@@ -46,7 +47,7 @@ public class EventUtils extends RunEventUtils{
 		}catch (IOException e1) {
 			LOG.error("事件分类判断异常"+"", e1);
 		}
-		return jeb;
+		return jeb == null ? NullJudgeEventBean.getInstn() : jeb;
 	}
 	
 	/**

@@ -41,6 +41,8 @@ public class EventUtilsTest {
 		assertEquals("2", EventUtils.getLevelForDesc(desc));
 		assertEquals("2", EventUtils.getLevelForEventNo("2201102"));
 		assertEquals("-1", EventUtils.getLevelForDesc("no label"));
+		// a type with no rules gets the fallback bean
+		assertTrue(EventUtils.getEventDesc(EventStep.COLLECT, "nosuch", new ConnectException("x")).contains("@#事件编码：4009999@#"));
 	}
 
 	@Test

@@ -25,14 +25,15 @@ public class EventUtils extends RunEventUtils{
 	 */
 	public static JudgeEventBean judge(Throwable e,String eventType){
 		// Starts from the fallback bean. If loading rules or judging throws, the exception is
-		// logged and this bean is returned instead of propagating.
+		// logged and this bean is returned instead of propagating. It is also returned when no
+		// rule matches.
 		JudgeEventBean jeb = NullJudgeEventBean.getInstn();
 		try {
 			jeb = JudgeEvent.getInstance().judge(e,eventType);
 		} catch (Exception e1) {
 			LOG.error("事件分类判断异常",e1);
 		}
-		return jeb;
+		return jeb == null ? NullJudgeEventBean.getInstn() : jeb;
 	}
 	
 	/**

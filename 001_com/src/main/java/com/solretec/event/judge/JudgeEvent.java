@@ -27,7 +27,7 @@ public class JudgeEvent {
 	 * "dat" or "catt" name it falls back to.
 	 */
 	public static String path = System.getProperty("user.dir")+File.separator+"conf"+File.separator+"JudgeEvent.xml";
-	private static JudgeEvent jev = null;
+	private static volatile JudgeEvent jev = null;
 	
 	private JudgeEvent() throws IOException{
 		init();
@@ -125,8 +125,12 @@ public class JudgeEvent {
 		ByteArrayOutputStream swapStream = new ByteArrayOutputStream();
 		byte[] buff = new byte[1024];
 		int rc = 0;
-		while( (rc=is.read(buff,0,1024)) >0 ){
-			swapStream.write(buff,0,rc);
+		try {
+			while( (rc=is.read(buff,0,1024)) >0 ){
+				swapStream.write(buff,0,rc);
+			}
+		} finally {
+			is.close();
 		}
 		byte[] arrByte = swapStream.toByteArray();
 		// Decodes the resource with the platform charset, the same encoding used to choose the
@@ -155,8 +159,9 @@ public class JudgeEvent {
 	
 	public static  JudgeEventBean judge(Throwable e,List<JudgeEventBean> jebs) throws ClassNotFoundException, InstantiationException, IllegalAccessException{
 		JudgeEventBean rejeb = null;
-		// Returns the first rule whose judge gives a non-null bean. Returns null when none match
-		// or the list is empty.
+		// Returns the first rule whose judge gives a non-null bean. Returns null when none match,
+		// the list is empty or the type has no rules.
+		if(jebs == null) return null;
 		for(JudgeEventBean jeb : jebs){
 			rejeb = judge(e,jeb);//判断条件可能不匹配返回null
 			if(rejeb == null)

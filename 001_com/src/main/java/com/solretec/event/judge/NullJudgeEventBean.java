@@ -11,13 +11,14 @@ public class NullJudgeEventBean {
 	private static volatile JudgeEventBean nullBean;
 	
 	private NullJudgeEventBean(){
-		nullBean = new JudgeEventBean();
-		nullBean.setEventType(EventType.UNKNOW_EVENT.TYPE());
-		nullBean.setEventNo(EventType.UNKNOW_EVENT.ID());
-		nullBean.setDealParam("null");
-		nullBean.setEvn(CustomEventCause.OTHER);
-		nullBean.setJudge(null);
-		nullBean.setDesc("[sysself-waitmonitor] - INNER EXCEPTION");
+		JudgeEventBean bean = new JudgeEventBean();
+		bean.setEventType(EventType.UNKNOW_EVENT.TYPE());
+		bean.setEventNo(EventType.UNKNOW_EVENT.ID());
+		bean.setDealParam("null");
+		bean.setEvn(CustomEventCause.OTHER);
+		bean.setJudge(null);
+		bean.setDesc("[sysself-waitmonitor] - INNER EXCEPTION");
+		nullBean = bean;
 	}
 	
 	/**

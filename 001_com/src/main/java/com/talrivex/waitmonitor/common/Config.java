@@ -234,9 +234,9 @@ public class Config {
                         if (line.indexOf("-D") > 0) {
                             line = line.substring(line.indexOf("-D"));
                             // Example: "java -Dapp1 -cp x Main" is cut to "-Dapp1 -cp x Main". The
-                            // text between "-D" and the first space, "app1", becomes the
-                            // identifier.
-                            identifier = line.substring(2, line.indexOf(" "));
+                            // text between "-D" and the first space, or the end of the line, "app1",
+                            // becomes the identifier.
+                            identifier = line.substring(2, line.indexOf(" ") < 0 ? line.length() : line.indexOf(" "));
                             break;
                         }
                     }

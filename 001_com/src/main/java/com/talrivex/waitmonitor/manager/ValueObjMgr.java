@@ -25,7 +25,7 @@ public class ValueObjMgr {
 		{
 			if(valueObjMap.get(name) == null)
 			{
-				valueObjMap.put(name, 1);
+				valueObjMap.put(name, amount);
 			}
 			else
 			{

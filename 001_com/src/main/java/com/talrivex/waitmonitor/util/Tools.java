@@ -65,7 +65,7 @@ public class Tools {
 	 *            周期类型
 	 * @return 处理后的时间
 	 */
-	public static String getClockTime(String time, int periodType)
+	public static synchronized String getClockTime(String time, int periodType)
 	{
 		String result = "1970-01-01 00:00:00";
 		int min = 0;

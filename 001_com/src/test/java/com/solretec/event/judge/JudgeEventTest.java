@@ -1,6 +1,7 @@
 package com.solretec.event.judge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -42,13 +43,15 @@ public class JudgeEventTest {
 	}
 
 	@Test
-	public void triesATypesRulesInOrder() {
+	public void triesATypesRulesInOrder() throws Exception {
 		// second class of a comma-separated rule
 		assertSame(SocketEventCause.SOCKET_NET_INVAILD, EventUtils.judgeEvent(new NoRouteToHostException(), "socket"));
 		// a SQLException subclass: the connection rule stands before the SQLException rule
 		assertSame(DBEventCause.DB_CONNECTION_FAILED, EventUtils.judgeEvent(new SQLTransientConnectionException(), "db"));
 		// no specific rule: the catch-all
 		assertSame(SocketEventCause.OTHER, EventUtils.judgeEvent(new IOException("x"), "socket"));
+		// a type with no rules matches nothing
+		assertNull(JudgeEvent.getInstance().judge(new IOException("x"), "nosuch"));
 	}
 
 	@Test

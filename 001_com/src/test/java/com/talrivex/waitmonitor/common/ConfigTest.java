@@ -60,6 +60,14 @@ public class ConfigTest {
 	}
 
 	@Test
+	public void readsAnIdentifierThatEndsTheLine() throws Exception {
+		TestSettings.write(tmp.newFolder("conf"));
+		TestSettings.write(new File(tmp.getRoot(), "start.sh"), "java -cp lib Main -Dlastproc\n");
+		String out = run();
+		assertTrue(out, out.contains("identifier=lastproc;startCmd=start.sh"));
+	}
+
+	@Test
 	public void aMissingSettingsFileReportsTheEventAndExits() throws Exception {
 		File[] files = TestSettings.write(tmp.getRoot());
 		String out = run(files[1].getPath(), new File(tmp.getRoot(), "missing.xml").getPath(), "space", "采集");

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import com.solretec.event.LogCapture;
 import com.talrivex.waitmonitor.TestVersion;
 
+import java.util.List;
+import java.util.Vector;
+
 import org.junit.Test;
 
 public class ToolsTest {
@@ -31,6 +34,30 @@ public class ToolsTest {
 		assertEquals("1970-01-01 00:00:00", Tools.getClockTime("2026-12-17 09:37:05", 60));
 		// an unparseable time is replaced by the current one
 		assertTrue(Tools.getClockTime("yesterday", 3600).matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:00:00"));
+	}
+
+	@Test
+	public void roundsClockTimesFromManyThreads() throws Exception {
+		final List<String> wrong = new Vector<String>();
+		Thread[] threads = new Thread[4];
+		for (int t = 0; t < threads.length; t++) {
+			final String time = "2026-12-1" + t + " 0" + t + ":37:05";
+			threads[t] = new Thread(() -> {
+				for (int i = 0; i < 2000; i++) {
+					try {
+						String clock = Tools.getClockTime(time, 3600);
+						if (!clock.equals(time.substring(0, 14) + "00:00")) wrong.add(clock);
+					} catch (RuntimeException e) {
+						wrong.add(e.toString());
+					}
+				}
+			});
+			threads[t].start();
+		}
+		for (Thread thread : threads) {
+			thread.join();
+		}
+		assertTrue(wrong.size() + " wrong, first: " + (wrong.isEmpty() ? "" : wrong.get(0)), wrong.isEmpty());
 	}
 
 	@Test
