@@ -47,14 +47,14 @@ public class JudgeEvent {
 			// Tries the path as given, then the names getNewFile builds with "dat" and "catt". The
 			// first document found is used.
 			conf.addXMLFile(path);
-			doc = (Document) conf.getSpace().getXmlDocumentMap().get(path);
+			doc = conf.getSpace().getXmlDocumentMap().get(path);
 			if(doc == null){
 				path = conf.getNewFile(path, "dat");
-				doc = (Document) conf.getSpace().getXmlDocumentMap().get(path);
+				doc = conf.getSpace().getXmlDocumentMap().get(path);
 			}
 			if(doc == null){
 				path = conf.getNewFile(path, "catt");
-				doc = (Document) conf.getSpace().getXmlDocumentMap().get(path);
+				doc = conf.getSpace().getXmlDocumentMap().get(path);
 			}
 		} catch (DocumentException e) {
 			if(initCount>5){

@@ -1,7 +1,6 @@
 package com.talrivex.waitmonitor.common;
 
 import com.solretec.pub.conf2.MultipleUtilityConf;
-import com.solretec.pub.connector.bean.JmsBean;
 import com.solretec.sysself.waitmonitor.WaitMonitor;
 import com.talrivex.waitmonitor.util.Tools;
 
@@ -148,44 +147,44 @@ public class Config {
         // These appInfo values are assigned without a null check, so whatever the lookup returns
         // replaces the defaults above. The numeric settings below are different: they keep their
         // defaults when the key is absent.
-        processType = (String) appconf.getBases("waitmonitor_appInfo").get("processType");
-        type = (String) appconf.getBases("waitmonitor_appInfo").get("type");
+        processType = appconf.getBases("waitmonitor_appInfo").get("processType");
+        type = appconf.getBases("waitmonitor_appInfo").get("type");
         try {
-            appName = (String) appconf.getBases("waitmonitor_appInfo").get("appName");
-            appDomain = (String) appconf.getBases("waitmonitor_appInfo").get("appDomain");
-            appSpec = (String) appconf.getBases("waitmonitor_appInfo").get("appSpec");
-            appManufacturer = (String) appconf.getBases("waitmonitor_appInfo").get("appManufacturer");
+            appName = appconf.getBases("waitmonitor_appInfo").get("appName");
+            appDomain = appconf.getBases("waitmonitor_appInfo").get("appDomain");
+            appSpec = appconf.getBases("waitmonitor_appInfo").get("appSpec");
+            appManufacturer = appconf.getBases("waitmonitor_appInfo").get("appManufacturer");
         } catch (RuntimeException e) {
             log.error(Tools.getStackTrace(e));
         }
 
-        appVersion = (String) appconf.getBases("waitmonitor_appInfo").get("appVersion");
-        String tmp = (String) appconf.getBases("waitmonitor_appParam").get("perfPeriod");
+        appVersion = appconf.getBases("waitmonitor_appInfo").get("appVersion");
+        String tmp = appconf.getBases("waitmonitor_appParam").get("perfPeriod");
         // A value that is present but not numeric throws NumberFormatException. It is not caught
         // here and ends construction.
         if (tmp != null) perfPeriod = Integer.parseInt(tmp);
-        tmp = (String) appconf.getBases("waitmonitor_appParam").get("statisticPeriod");
+        tmp = appconf.getBases("waitmonitor_appParam").get("statisticPeriod");
         if (tmp != null) statisticPeriod = Integer.parseInt(tmp);
-        tmp = (String) appconf.getBases("waitmonitor_appParam").get("hbExceptionExit");
+        tmp = appconf.getBases("waitmonitor_appParam").get("hbExceptionExit");
         // Any value other than "true", in any case, gives false.
         if (tmp != null) hbExceptionExit = Boolean.parseBoolean(tmp);
         log.info("心跳异常退出:" + hbExceptionExit);
 
-        tmp = (String) appconf.getBases("waitmonitor_confParam").get("useJMS");
+        tmp = appconf.getBases("waitmonitor_confParam").get("useJMS");
         if (tmp != null) useJMS = Boolean.parseBoolean(tmp);
         log.info("JMS启用情况:" + useJMS);
 
-        tmp = (String) appconf.getBases("waitmonitor_jmsParam").get("msgLifeCycle");
+        tmp = appconf.getBases("waitmonitor_jmsParam").get("msgLifeCycle");
         if (tmp != null) msgLifeCycle = Integer.parseInt(tmp);
-        tmp = (String) appconf.getBases("waitmonitor_jmsParam").get("initNum");
+        tmp = appconf.getBases("waitmonitor_jmsParam").get("initNum");
         if (tmp != null) initNum = Integer.parseInt(tmp);
-        tmp = (String) appconf.getBases("waitmonitor_jmsParam").get("sleepTime");
+        tmp = appconf.getBases("waitmonitor_jmsParam").get("sleepTime");
         if (tmp != null) sleepTime = Integer.parseInt(tmp);
 
         // 读取JMS的配置信息
-        jmsUrl = ((JmsBean) appconf.getSpace().getJmsBeans().get("waitMonitor_jms")).getUrl();
-        jmsTheme = ((JmsBean) appconf.getSpace().getJmsBeans().get("waitMonitor_jms")).getSendTheme();
-        versionClass = (String) appconf.getBases("waitmonitor_appParam").get("versionClass");
+        jmsUrl = appconf.getSpace().getJmsBeans().get("waitMonitor_jms").getUrl();
+        jmsTheme = appconf.getSpace().getJmsBeans().get("waitMonitor_jms").getSendTheme();
+        versionClass = appconf.getBases("waitmonitor_appParam").get("versionClass");
         log.info("完成初始化配置文件！");
 
         // 读取启动脚本，解析进程启动标识
