@@ -39,13 +39,13 @@ public class EventUtils extends RunEventUtils{
 		try {
 			jeb = JudgeEvent.getInstance().judge(e,eventType);
 		} catch (ClassNotFoundException e1) {
-			LOG.error("事件分类判断异常"+"", e1);
+			LOG.error("事件分类判断异常", e1);
 		} catch (InstantiationException e1) {
-			LOG.error("事件分类判断异常"+"", e1);
+			LOG.error("事件分类判断异常", e1);
 		} catch (IllegalAccessException e1) {
-			LOG.error("事件分类判断异常"+"", e1);
+			LOG.error("事件分类判断异常", e1);
 		}catch (IOException e1) {
-			LOG.error("事件分类判断异常"+"", e1);
+			LOG.error("事件分类判断异常", e1);
 		}
 		return jeb == null ? NullJudgeEventBean.getInstn() : jeb;
 	}
@@ -65,8 +65,7 @@ public class EventUtils extends RunEventUtils{
 		String enumClass = eventEnumClass.substring(0,idx);
 		String enumType = eventEnumClass.substring(idx+1);
 		Class clazz = Class.forName(enumClass);
-		IfEvent en = (IfEvent)Enum.valueOf(clazz, enumType);
-		return en;
+		return (IfEvent)Enum.valueOf(clazz, enumType);
 	}
 	
 	/**
@@ -277,7 +276,6 @@ public class EventUtils extends RunEventUtils{
 	 *从事件描述中获取事件等级
 	 */
 	public static String getLevelForDesc(String eventDesc){
-		String tmpStr;
 		if(eventDesc==null||"".equals(eventDesc)){
 			return "-1";
 		}
@@ -288,8 +286,7 @@ public class EventUtils extends RunEventUtils{
 		if(idx==-1||eventDesc.length()<idx+6){
 			return "-1";
 		}
-		tmpStr = eventDesc.substring(idx+5,idx+6);
-		return tmpStr;
+		return eventDesc.substring(idx+5,idx+6);
 	}
 	/**
 	 * 从事件编码获取事件等级
@@ -302,8 +299,7 @@ public class EventUtils extends RunEventUtils{
 		}
 		// The level is the first character because createEventNo puts it first, so "2201101" gives
 		// "2".
-		String tmpStr=eventNo.substring(0,1);
-		return tmpStr;
+		return eventNo.substring(0,1);
 	}
 	
 	

@@ -58,8 +58,7 @@ public class EventUtils extends RunEventUtils{
 		String enumClass = eventEnumClass.substring(0,idx);//包含枚举类的路径
 		String enumType = eventEnumClass.substring(idx+1);//枚举类型名
 		Class clazz = Class.forName(enumClass);
-		IfEvent en = (IfEvent) Enum.valueOf(clazz,enumType);
-		return en;
+		return (IfEvent) Enum.valueOf(clazz,enumType);
 	}
 	
 	/**

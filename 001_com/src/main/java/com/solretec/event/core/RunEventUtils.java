@@ -32,15 +32,12 @@ public class RunEventUtils {
 	 * @param versionClass
 	 */
 	public static void printVersion(String versionClass) {
-		BaseVersion ver = null;
-		String print = null;
 		// Failures to load or instantiate the class go to standard error through printStackTrace,
 		// not to LOG. A class that is not a BaseVersion throws ClassCastException out of this
 		// method.
 		try {
-			ver = (BaseVersion)instanceClass(versionClass);
-			print = getPrintVersion(ver);
-			LOG.info(print);
+			BaseVersion ver = (BaseVersion)instanceClass(versionClass);
+			LOG.info(getPrintVersion(ver));
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
 		} catch (InstantiationException e) {

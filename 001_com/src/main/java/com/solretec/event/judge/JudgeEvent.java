@@ -173,8 +173,7 @@ public class JudgeEvent {
 	}
 
 	private static JudgeEventBean judge(Throwable e,JudgeEventBean jeb) throws ClassNotFoundException, InstantiationException, IllegalAccessException{
-		IJudge judge = null;
-		judge = jeb.getJudge();
+		IJudge judge = jeb.getJudge();
 		// Rules without a created judge never match.
 		if(judge == null) return null;
 		return judge.judge(e, jeb);

@@ -11,7 +11,6 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
-import java.util.Properties;
 
 import org.dom4j.DocumentException;
 import org.slf4j.Logger;
@@ -136,10 +135,8 @@ public class Config {
     private boolean init()
     {
         log.info("开始初始化配置文件...");
-        boolean flag = true;
         // 读取当前工作目录
-        Properties props = java.lang.System.getProperties();
-        String filePath = props.getProperty("user.dir");
+        String filePath = System.getProperty("user.dir");
 
         // 读取监控采集的配置信息
         MultipleUtilityConf appconf = new MultipleUtilityConf(spaceId);
@@ -261,7 +258,7 @@ public class Config {
                 }
             }
         }
-        return flag;
+        return true;
     }
 
     public String getStartCmd()

@@ -340,8 +340,7 @@ public class Tools {
 		{
 			sdFormat = new SimpleDateFormat("yyyyMMddHHmmss");
 		}
-		String str = sdFormat.format(new Date());	
-		return str;
+		return sdFormat.format(new Date());
 	}
 	
 	
@@ -372,7 +371,6 @@ public class Tools {
 	
 	public static void main(String[] args)
 	{
-		String str = Tools.getCurrentTime();
-		System.out.println(str);
+		System.out.println(Tools.getCurrentTime());
 	}
 }
