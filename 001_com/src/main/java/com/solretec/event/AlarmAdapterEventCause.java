@@ -1,5 +1,6 @@
 package com.solretec.event;
 
+import com.solretec.event.core.EventType;
 import com.solretec.event.core.IfEvent;
 
 /**
@@ -409,7 +410,7 @@ public enum AlarmAdapterEventCause implements IfEvent
 	@Override
 	public String getType()
 	{
-		return "50";
+		return EventType.ALARM_ADAPTER_NO;
 	}
 
 	@Override

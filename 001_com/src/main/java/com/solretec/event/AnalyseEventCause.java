@@ -1,5 +1,6 @@
 package com.solretec.event;
 
+import com.solretec.event.core.EventType;
 import com.solretec.event.core.IfEvent;
 
 /**
@@ -200,7 +201,7 @@ public enum AnalyseEventCause implements IfEvent
 	@Override
 	public String getType()
 	{
-		return "40";
+		return EventType.ANALYSE_NO;
 	}
 
 	@Override

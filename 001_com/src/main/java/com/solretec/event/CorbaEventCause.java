@@ -1,5 +1,6 @@
 package com.solretec.event;
 
+import com.solretec.event.core.EventType;
 import com.solretec.event.core.IfEvent;
 
 /**
@@ -228,7 +229,7 @@ public enum CorbaEventCause implements IfEvent
 	@Override
 	public String getType()
 	{
-		return "30";
+		return EventType.CORBA_NO;
 	}
 
 	@Override

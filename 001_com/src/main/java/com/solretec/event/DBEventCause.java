@@ -1,5 +1,6 @@
 package com.solretec.event;
 
+import com.solretec.event.core.EventType;
 import com.solretec.event.core.IfEvent;
 
 /**
@@ -124,7 +125,7 @@ public enum DBEventCause implements IfEvent
 	@Override
 	public String getType()
 	{
-		return "10";
+		return EventType.DB_NO;
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.solretec.event;
 
+import com.solretec.event.core.EventType;
 import com.solretec.event.core.IfEvent;
 
 /**
@@ -65,7 +66,7 @@ public enum ConfEventCause implements IfEvent{
 
 	@Override
 	public String getType() {
-		return "60";
+		return EventType.CONF_NO;
 	}
 
 	@Override

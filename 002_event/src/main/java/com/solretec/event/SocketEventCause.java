@@ -1,5 +1,6 @@
 package com.solretec.event;
 
+import com.solretec.event.core.EventType;
 import com.solretec.event.core.IfEvent;
 
 public enum SocketEventCause implements IfEvent{
@@ -200,7 +201,7 @@ public enum SocketEventCause implements IfEvent{
 
 	@Override
 	public String getType() {
-		return "20";
+		return EventType.SOCKET_NO;
 	}
 
 	@Override
