@@ -9,31 +9,7 @@ import com.solretec.event.core.IfEvent;
  */
 public enum CustomEventCause implements IfEvent
 {
-	OTHER
-	{
-		@Override
-		public int getIdx() {
-			return 9999;
-		}
-
-		@Override
-		public String getLevel()
-		{
-			return "4";
-		}
-
-		@Override
-		public String getErrNo()
-		{
-			return "9999";
-		}
-
-		@Override
-		public String getCause()
-		{
-			return "未定义-其他事件/异常";
-		}
-	};
+	OTHER;
 
 	@Override
 	public int getIdx() {
